@@ -44,9 +44,10 @@ public class GenericSafyrClient extends SafyrClient {
 
     @Override
     protected List<ZeePath> getLineage(TracingContext ctx, Asset asset) {
-        // Sources are turned into paths from their type and display name, not their asset name.
+        // Sources are turned into paths from their type and asset name, the paths the inventory
+        // lists for them.
         return relationsRepo(ctx).getViewSources(asset)
-                .map(source -> toZeePath(source.getAssetType(), source.getDisplayName()))
+                .map(source -> toZeePath(source.getAssetType(), source.getAssetName()))
                 .collect(Collectors.toList());
     }
 
