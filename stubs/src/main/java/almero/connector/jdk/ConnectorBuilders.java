@@ -165,11 +165,11 @@ public final class ConnectorBuilders {
     public static final class DatasetBuilder {
         private final String name;
         private ZeePath nativePath;
-        private List<SourceField> fields = List.of();
-        private List<String> primaryKey = List.of();
+        private List<SourceField> fields;
+        private List<String> primaryKey;
         private String description;
-        private PropertyValueMap technicalMetadata = PropertyValueMap.create();
-        private List<ForeignKey> foreignKeys = List.of();
+        private PropertyValueMap technicalMetadata;
+        private List<ForeignKey> foreignKeys;
         private Instant updateTime;
 
         private DatasetBuilder(String name) {
@@ -219,9 +219,9 @@ public final class ConnectorBuilders {
     public static final class ProcessBuilder {
         private final String name;
         private String nativePath;
-        private List<InternItemReference> itemReferenceIn = List.of();
-        private List<InternItemReference> itemReferenceOut = List.of();
-        private PropertyValueMap technicalMetadata = PropertyValueMap.create();
+        private List<InternItemReference> itemReferenceIn;
+        private List<InternItemReference> itemReferenceOut;
+        private PropertyValueMap technicalMetadata;
         private Instant updateTime;
 
         private ProcessBuilder(String name) {
@@ -263,11 +263,11 @@ public final class ConnectorBuilders {
         private String key;
         private Integer nativeIndex;
         private String nativeType;
-        private JDataType dataType = JDataType.Unknown;
+        private JDataType dataType;
         private String description;
         private boolean nullable;
         private boolean multivalued;
-        private PropertyValueMap sourceProperties = PropertyValueMap.create();
+        private PropertyValueMap sourceProperties;
 
         private FieldBuilder(String name) {
             this.name = name;
