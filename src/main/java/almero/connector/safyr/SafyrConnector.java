@@ -216,7 +216,7 @@ public class SafyrConnector extends JDatasetCollect {
     private List<ForeignKey> getForeignKeys(TracingContext ctx, List<Field> fields) {
         log.entry("safyr_source_foreign_keys").context(ctx).with("type", client.getClientType()).debug();
 
-        return fields.stream().map(field -> {
+        return fields.stream().filter(Objects::nonNull).map(field -> {
             almero.connector.safyr.client.ForeignKey foreignKey = field.getForeignKey();
             return foreignKey != null ? ForeignKey.apply(foreignKey.getTargetTableName(), convertListToSeq(List.of(field.getKey())), convertListToSeq(foreignKey.getTargetFields()), Option.empty()) : null;
         }).filter(Objects::nonNull).collect(Collectors.toList());

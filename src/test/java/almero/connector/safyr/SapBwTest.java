@@ -50,7 +50,9 @@ class SapBwTest {
     }
 
     /**
-     * 0CUSTOMER's attributes are itself, 0CITY and the text 0TXTMD; only 0CITY is listed.
+     * 0CUSTOMER's attributes are itself, 0CITY, the text 0TXTMD and 0REGION, which has no position;
+     * only 0CITY is listed, and 0REGION is dropped but keeps its place. The cube also names a
+     * dimension and a column that the export lacks, and 0QUANTITY, which has no position.
      */
     @Test
     void flattenedCubeFieldsListDimensionsInfoObjectsAndAttributes() {
@@ -61,7 +63,7 @@ class SapBwTest {
                 names(cube));
         assertEquals(List.of("CUSTOMER", "CUSTOMER/0CUSTOMER", "CUSTOMER/0CUSTOMER/0CUSTOMER~0CITY", "UNIT", "UNIT/0AMOUNT", "UNIT/0CURRENCY"),
                 column(cube, SourceField::key));
-        assertEquals(List.of(0, 1, 2, 3, 4, 5), column(cube, SourceField::nativeIndex));
+        assertEquals(List.of(0, 1, 2, 4, 5, 6), column(cube, SourceField::nativeIndex));
         assertEquals(List.of("Dimension", "Characteristic", "Characteristic", "Dimension", "Measure", "Unit"),
                 column(cube, field -> type(field.sourceProperties())));
     }

@@ -126,15 +126,21 @@ public class RelationsRepository {
 
         for (var dimensionRef : dimensions) {
             var dimension = assetRepo.getAssetByRef(dimensionRef);
+            if (dimension == null) {
+                // Dimensions and columns not found in the asset repository are skipped.
+                continue;
+            }
             var columnList = new ArrayList<Asset>();
             var columns = findRelationsByType(dimensionRef, RelationsType.SAP_BW_REF);
             for (var columnRef : columns) {
-                columnList.add(assetRepo.getAssetByRef(columnRef));
+                var column = assetRepo.getAssetByRef(columnRef);
+                if (column != null) {
+                    columnList.add(column);
+                }
             }
 
-            // Columns are ordered by column position; a null position or an unresolved column
-            // makes the sort throw.
-            columnList.sort(Comparator.comparing(o1 -> o1.getAttributes().getColumnPosition()));
+            // Columns are ordered by column position; columns without one come last.
+            columnList.sort(Comparator.comparing(o1 -> o1.getAttributes().getColumnPosition(), Comparator.nullsLast(Comparator.naturalOrder())));
             dimensionMapping.put(dimension, columnList);
         }
 
@@ -149,10 +155,12 @@ public class RelationsRepository {
 
         for (var columnRef : columns) {
             var column = assetRepo.getAssetByRef(columnRef);
-            columnList.add(column);
+            if (column != null) {
+                columnList.add(column);
+            }
         }
 
-        columnList.sort(Comparator.comparing(o -> o.getAttributes().getColumnPosition()));
+        columnList.sort(Comparator.comparing(o -> o.getAttributes().getColumnPosition(), Comparator.nullsLast(Comparator.naturalOrder())));
 
         return columnList;
     }

@@ -124,8 +124,8 @@ public class SapBwSafyrClient extends SafyrClient {
                             // The InfoObject field becomes the parent of its attributes, so they
                             // are named and keyed under it.
                             final Field infoObjectField = toCubeField(ctx, infoObject, getSapBwInfoAsset(ctx, infoObject.assetRef()), dimensionField, position);
-                            // toCubeField may return null on failure, and that null is still added
-                            // and still consumes a position.
+                            // toCubeField may return null on failure; that null still consumes a
+                            // position and is dropped from the returned list.
                             fieldsList.add(infoObjectField);
                             position++;
                             for (final Asset attribute : getAttributesFromInfoObject(ctx, infoObject)) {
@@ -142,10 +142,9 @@ public class SapBwSafyrClient extends SafyrClient {
                             // In nested mode the dimension is rebuilt for each column only to
                             // serve as parent; it is never added to the list itself.
                             final Field dimensionField = toCubeFieldDimension(ctx, dimensionAsset, 0);
-                            // Nested and dimensionless modes use the stored column position, which
-                            // throws when it is absent; the outer catch then returns an empty list
-                            // for the whole dataset.
-                            fieldsList.add(toCubeField(ctx, field, getSapBwInfoAsset(ctx, field.assetRef()), dimensionField, field.getAttributes().getColumnPosition().intValue()));
+                            // Nested and dimensionless modes use the stored column position; a
+                            // column without one fails in toCubeField and is dropped.
+                            fieldsList.add(toCubeField(ctx, field, getSapBwInfoAsset(ctx, field.assetRef()), dimensionField, field.getAttributes().getColumnPosition()));
                         }
                     }
                 }
@@ -153,13 +152,13 @@ public class SapBwSafyrClient extends SafyrClient {
                 // case when there is only object fields without dimension, in that case non-flattening is applied
                 final List<Asset> fields = relationsRepo(ctx).getCubeFieldOnly(dataset);
                 for (final Asset field : fields) {
-                    fieldsList.add(toCubeField(ctx, field, getSapBwInfoAsset(ctx, field.assetRef()), null, field.getAttributes().getColumnPosition().intValue()));
+                    fieldsList.add(toCubeField(ctx, field, getSapBwInfoAsset(ctx, field.assetRef()), null, field.getAttributes().getColumnPosition()));
                 }
             }
-            // Any failure below returns an empty list, so a single bad dimension or column hides
-            // every field of the dataset.
+            // Fields that failed to convert are dropped; any failure caught below returns an
+            // empty list, hiding every field of the dataset.
             log.entry("safyr_client_fields_number").context(ctx).with("size", fieldsList.size()).debug();
-            return fieldsList;
+            return fieldsList.stream().filter(Objects::nonNull).collect(Collectors.toList());
         } catch (Exception e) {
             log.entry("safyr_client_cube_fields_failed").context(ctx).with("asset", dataset).error(e);
             return List.of();
@@ -211,10 +210,9 @@ public class SapBwSafyrClient extends SafyrClient {
                     }
                 }
             }
-            // Sorted by stored column position; a missing position makes the comparator throw, and
-            // the catch returns no attributes.
+            // Sorted by stored column position; attributes without one come last.
             return attributesList.stream()
-                    .sorted(Comparator.comparing(o -> o.getAttributes().getColumnPosition()))
+                    .sorted(Comparator.comparing(o -> o.getAttributes().getColumnPosition(), Comparator.nullsLast(Comparator.naturalOrder())))
                         .collect(Collectors.toList());
         } catch (Exception e) {
             log.entry("safyr_client_attributes_from_info_object_failed").context(ctx).with("info_object", infoObject).error(e);
@@ -256,7 +254,7 @@ public class SapBwSafyrClient extends SafyrClient {
      * Converts a column asset; fieldInfoAsset may be null, which leaves description, metadata date
      * and cube type unset. Returns null on any failure.
      */
-    private Field toCubeField(final TracingContext ctx, final Asset fieldAsset, final Asset fieldInfoAsset, final Field parent, final int position) {
+    private Field toCubeField(final TracingContext ctx, final Asset fieldAsset, final Asset fieldInfoAsset, final Field parent, final Integer position) {
         try {
             final Attributes fieldAttributes = fieldAsset.getAttributes();
             final Attributes infoAttributes = fieldInfoAsset != null ? fieldInfoAsset.getAttributes() : null;
