@@ -59,7 +59,7 @@ public class Attributes {
     @JsonProperty("MetaDataChanged")
     private String metaDataChanged;
     /**
-     * For a logical type of "Number", null here causes an unboxing exception in FieldType.
+     * For a logical type of "Number", null here makes the data type Unknown in FieldType.
      */
     @JsonProperty("DecimalPlaces")
     private Integer decimalPlaces;

@@ -33,9 +33,10 @@ public final class FieldType {
                     return JDataType.BigDecimal;
                 }
             case "Number":
-                // Unboxes decimalPlaces, so a "Number" with null decimal places throws a
-                // NullPointerException instead of returning Unknown.
-                if (decimalPlaces == 0) {
+                // A "Number" whose decimal places are not known gives Unknown.
+                if (decimalPlaces == null) {
+                    return JDataType.Unknown;
+                } else if (decimalPlaces == 0) {
                     if (size <= 4) {
                         return JDataType.Integer;
                     } else if (size <= 8) {

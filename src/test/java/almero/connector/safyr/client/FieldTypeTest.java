@@ -37,6 +37,7 @@ class FieldTypeTest {
         assertEquals(JDataType.Struct, FieldType.of("Dimension", 0, null));
         assertEquals(JDataType.Unknown, FieldType.of(null, 4, null));
         assertEquals(JDataType.Unknown, FieldType.of("String", null, null));
+        assertEquals(JDataType.Unknown, FieldType.of("Number", 4, null));
         assertEquals(JDataType.Unknown, FieldType.of("RowID", 10, null));
         assertEquals(JDataType.Unknown, FieldType.of("Currency", 10, null));
     }
