@@ -6,7 +6,10 @@ import static almero.connector.safyr.Scans.extract;
 import static almero.connector.safyr.Scans.inventory;
 import static almero.connector.safyr.Scans.names;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -47,6 +50,16 @@ class SapBwTest {
         assertEquals(Map.of("SapBwCube/0SD_C01", "0SD_C01", "SapBwDso/0SD_O01", "0SD_O01"),
                 inventory(connect("input.dataset_display_name=Logical", "input.display_name=Physical")));
         assertEquals("Sales cube", dataset(connect("input.display_name=Logical"), "SapBwCube", "0SD_C01").name());
+
+        var err = System.err;
+        var warnings = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(warnings, true));
+        try {
+            connect("input.display_name=Logical");
+        } finally {
+            System.setErr(err);
+        }
+        assertTrue(warnings.toString().contains("Please use 'input.dataset_display_name' parameter instead."), warnings.toString());
     }
 
     /**

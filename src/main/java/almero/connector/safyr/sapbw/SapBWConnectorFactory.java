@@ -105,14 +105,14 @@ public class SapBWConnectorFactory extends JConnectorFactory {
         try {
             final SapBwDisplayName displayNameFields;
             // The deprecated DISPLAY_NAME, when set, decides the dataset display name and
-            // SAP_BW_DATASET_DISPLAY_NAME is then ignored; the warning names the field property as
-            // the replacement.
+            // SAP_BW_DATASET_DISPLAY_NAME is then ignored; the warning names the latter as the
+            // replacement.
             if (configuration.get(SafyrConfiguration.DISPLAY_NAME).isPresent()) {
                 log.entry(
                                 "Deprecated parameter '"
                                         + SafyrConfiguration.DISPLAY_NAME.key().name()
                                         + "'. Please use '"
-                                        + SafyrSapBwConfiguration.SAP_BW_FIELD_DISPLAY_NAME
+                                        + SafyrSapBwConfiguration.SAP_BW_DATASET_DISPLAY_NAME
                                                 .key()
                                                 .name()
                                         + "' parameter instead.")
