@@ -172,7 +172,7 @@ public class RelationsRepository {
 
     public Stream<Asset> getViewSources(Asset asset) {
 
-        if (!asset.getType().equals("View")) {
+        if (!"View".equals(asset.getType())) {
             return Stream.empty();
         }
 
