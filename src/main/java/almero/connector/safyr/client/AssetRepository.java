@@ -62,9 +62,8 @@ public class AssetRepository {
 
     @Nullable
     public Asset getAssetByTypeAndName(@NotNull String type, @NotNull String name) {
-        // An unknown type is stored with an empty immutable map, so the outer map grows with every
-        // distinct type looked up, and later lookups for it return null.
-        return assetByTypeAndName.computeIfAbsent(type, (__) -> Map.of())
+        // An unknown type gives null, and the index is left unchanged.
+        return assetByTypeAndName.getOrDefault(type, Map.of())
                 .get(name);
     }
 

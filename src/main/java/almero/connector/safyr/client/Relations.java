@@ -62,8 +62,7 @@ public class Relations {
     }
 
     /**
-     * Equality ignores relationsByType while hashCode includes it, so two equal instances can hash
-     * differently.
+     * Equality and hashCode both ignore relationsByType.
      */
     @Override
     public boolean equals(Object o) {
@@ -75,6 +74,6 @@ public class Relations {
 
     @Override
     public int hashCode() {
-        return Objects.hash(assetName, assetType, relationsByType);
+        return Objects.hash(assetName, assetType);
     }
 }
