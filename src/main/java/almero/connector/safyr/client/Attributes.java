@@ -2,6 +2,7 @@ package almero.connector.safyr.client;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import java.util.Objects;
 import java.util.StringJoiner;
 
 /**
@@ -155,5 +156,38 @@ public class Attributes {
                 .add("decimalPlaces=" + decimalPlaces)
                 .add("sapBwInfoObjectType=" + sapBwInfoObjectType)
                 .toString();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o)
+            return true;
+        if (o == null || getClass() != o.getClass())
+            return false;
+        Attributes that = (Attributes) o;
+        return Objects.equals(physicalName, that.physicalName) &&
+                Objects.equals(logicalName, that.logicalName) &&
+                Objects.equals(longDescription, that.longDescription) &&
+                Objects.equals(columnPosition, that.columnPosition) &&
+                Objects.equals(primaryKey, that.primaryKey) &&
+                Objects.equals(nullable, that.nullable) &&
+                Objects.equals(dataType, that.dataType) &&
+                Objects.equals(logicalDataType, that.logicalDataType) &&
+                Objects.equals(dbmsDataType, that.dbmsDataType) &&
+                Objects.equals(size, that.size) &&
+                Objects.equals(dataElement, that.dataElement) &&
+                Objects.equals(domain, that.domain) &&
+                Objects.equals(tableType, that.tableType) &&
+                Objects.equals(rowCount, that.rowCount) &&
+                Objects.equals(metaDataChanged, that.metaDataChanged) &&
+                Objects.equals(decimalPlaces, that.decimalPlaces) &&
+                Objects.equals(sapBwInfoObjectType, that.sapBwInfoObjectType);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(physicalName, logicalName, longDescription, columnPosition, primaryKey, nullable, dataType,
+                logicalDataType, dbmsDataType, size, dataElement, domain, tableType, rowCount, metaDataChanged,
+                decimalPlaces, sapBwInfoObjectType);
     }
 }
