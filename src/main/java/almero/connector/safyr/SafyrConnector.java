@@ -6,7 +6,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicLong;
 import java.util.stream.Collectors;
 
 import scala.Option;
@@ -62,13 +61,8 @@ public class SafyrConnector extends JDatasetCollect {
         TracingContext ctx = TracingContext.inventory(connectionCode);
         log.entry("safyr_inventory_start").context(ctx).with("type", client.getClientType()).info();
 
-        // Incremented once per reference but never read afterwards.
-        AtomicLong index = new AtomicLong();
         List<SourcePath> inventory = client.getItemRefs(ctx)
-                .map((ItemRef elt) -> {
-                    index.incrementAndGet();
-                    return elt.toSourcePath();
-                })
+                .map(ItemRef::toSourcePath)
                 .collect(Collectors.toList());
 
         log.entry("safyr_inventory_end").context(ctx).with("type", client.getClientType()).with("count", inventory.size()).info();
