@@ -197,8 +197,7 @@ public abstract class SafyrClient {
                     .debug();
 
             // The ItemRef is rebuilt from the found asset instead of reusing the requested one.
-            var ite = toItemRef(ctx, asset);
-            return toDataset(ctx, ite, asset);
+            return toDataset(ctx, toItemRef(ctx, asset), asset);
 
         } catch (Exception e) {
             log.entry("safyr_client_get_dataset_failed")
