@@ -103,7 +103,7 @@ public class SapBWConnectorFactory extends JConnectorFactory {
         log.entry("safyr_new_connector").info();
         final SafyrClient client;
         try {
-            final SapBwDisplayName displayNameFields;
+            final SapBwDisplayName datasetDisplayName;
             // The deprecated DISPLAY_NAME, when set, decides the dataset display name and
             // SAP_BW_DATASET_DISPLAY_NAME is then ignored; the warning names the latter as the
             // replacement.
@@ -119,7 +119,7 @@ public class SapBWConnectorFactory extends JConnectorFactory {
                         .context(ctx)
                         .warn();
                 // orElse never applies here because the value is known to be present.
-                displayNameFields =
+                datasetDisplayName =
                         SapBwDisplayName.valueOf(
                                 configuration
                                         .get(SafyrConfiguration.DISPLAY_NAME)
@@ -129,7 +129,7 @@ public class SapBWConnectorFactory extends JConnectorFactory {
                 // Upper-casing maps the form choices onto enum names, e.g. "Logical" becomes
                 // LOGICAL; text matching no constant makes valueOf throw IllegalArgumentException,
                 // which the catch below does not handle.
-                displayNameFields =
+                datasetDisplayName =
                         SapBwDisplayName.valueOf(
                                 configuration
                                         .get(SafyrSapBwConfiguration.SAP_BW_DATASET_DISPLAY_NAME)
@@ -141,7 +141,7 @@ public class SapBWConnectorFactory extends JConnectorFactory {
             // one set the dataset name.
             final SapBwConfiguration sapBwConfiguration =
                     ImmutableSapBwConfiguration.builder()
-                            .datasetDisplayName(displayNameFields)
+                            .datasetDisplayName(datasetDisplayName)
                             .fieldDisplayName(
                                     SapBwDisplayName.valueOf(
                                             configuration
