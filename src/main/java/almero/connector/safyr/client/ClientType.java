@@ -30,8 +30,8 @@ public enum ClientType {
 
     private final List<String> values;
 
-    ClientType(List<String> type) {
-        values = type;
+    ClientType(List<String> values) {
+        this.values = values;
     }
 
     @NotNull
