@@ -140,7 +140,7 @@ public class RelationsRepository {
             }
 
             // Columns are ordered by column position; columns without one come last.
-            columnList.sort(Comparator.comparing(o1 -> o1.getAttributes().getColumnPosition(), Comparator.nullsLast(Comparator.naturalOrder())));
+            columnList.sort(Comparator.comparing(column -> column.getAttributes().getColumnPosition(), Comparator.nullsLast(Comparator.naturalOrder())));
             dimensionMapping.put(dimension, columnList);
         }
 
@@ -160,7 +160,7 @@ public class RelationsRepository {
             }
         }
 
-        columnList.sort(Comparator.comparing(o -> o.getAttributes().getColumnPosition(), Comparator.nullsLast(Comparator.naturalOrder())));
+        columnList.sort(Comparator.comparing(column -> column.getAttributes().getColumnPosition(), Comparator.nullsLast(Comparator.naturalOrder())));
 
         return columnList;
     }

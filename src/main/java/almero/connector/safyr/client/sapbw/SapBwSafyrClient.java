@@ -212,7 +212,7 @@ public class SapBwSafyrClient extends SafyrClient {
             }
             // Sorted by stored column position; attributes without one come last.
             return attributesList.stream()
-                    .sorted(Comparator.comparing(o -> o.getAttributes().getColumnPosition(), Comparator.nullsLast(Comparator.naturalOrder())))
+                    .sorted(Comparator.comparing(attribute -> attribute.getAttributes().getColumnPosition(), Comparator.nullsLast(Comparator.naturalOrder())))
                         .collect(Collectors.toList());
         } catch (Exception e) {
             log.entry("safyr_client_attributes_from_info_object_failed").context(ctx).with("info_object", infoObject).error(e);
