@@ -7,7 +7,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import org.jetbrains.annotations.NotNull;
@@ -178,11 +177,9 @@ public class RelationsRepository {
 
         // Relations whose target is not found in the asset repository are dropped instead of
         // yielding nulls.
-        var viewSources = getColumns(asset.getAssetType(), asset.getAssetName(), RelationsType.DEFAULT_VIEW_LINK)
+        return getColumns(asset.getAssetType(), asset.getAssetName(), RelationsType.DEFAULT_VIEW_LINK)
                     .stream()
-                    .flatMap(rel -> Stream.ofNullable(assetRepo.getAssetByRef(rel)))
-                    .collect(Collectors.toList());
-        return viewSources.stream();
+                    .flatMap(rel -> Stream.ofNullable(assetRepo.getAssetByRef(rel)));
     }
 
     /**
